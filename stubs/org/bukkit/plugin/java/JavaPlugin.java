@@ -25,10 +25,10 @@ public class JavaPlugin {
     }
 
     public void saveDefaultConfig() {
-        if(file.exists())
-            return;
-        config = YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/config.yml")));
-        saveConfig();
+        if(!file.exists()) {
+            config = YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/config.yml")));
+            saveConfig();
+        }
     }
 
     public YamlConfiguration getConfig() {

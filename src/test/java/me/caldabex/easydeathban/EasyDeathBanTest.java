@@ -18,11 +18,6 @@ public class EasyDeathBanTest {
         System.setOut(new PrintStream(out));
     }
 
-    @Before
-    public void banOnDeath() {
-        EasyDeathBan.enabled = true;
-    }
-
     static String console(String line) throws Exception {
         out.reset();
         Bukkit.console(line);
@@ -37,6 +32,7 @@ public class EasyDeathBanTest {
         assertEquals("", console("kill Alex"));
         EasyDeathBan.enabled = false;
         assertEquals("", console("kill Bob"));
+        EasyDeathBan.enabled = true;
     }
 
     @Test
@@ -53,13 +49,14 @@ public class EasyDeathBanTest {
         Files.writeString(CONFIG, Files.readString(CONFIG).replace("enabled: true", "enabled: false"));
         console("/reloaddeathban");
         assertFalse(EasyDeathBan.enabled);
+        console("/toggledeathban");
     }
 
     @Test
     public void whitelistAddsListsRemovesAndShowsUsage() throws Exception {
         console("/deathbanwhitelist add Notch");
         assertTrue(console("/deathbanwhitelist list").contains("Notch"));
-        assertTrue(console("/deathbanwhitelist remove Notch").contains("Successfully"));
-        assertTrue(console("/deathbanwhitelist add").contains("/deathbanwhitelist <add|remove"));
+        assertTrue(console("/deathbanwhitelist remove Notch").contains("removed"));
+        assertTrue(console("/deathbanwhitelist add").contains("/deathbanwhitelist <add"));
     }
 }

@@ -15,7 +15,7 @@ public class ReloadCommand implements CommandExecutor {
 
         EasyDeathBan.getInstance().reloadConfig();
         EasyDeathBan.enabled = EasyDeathBan.getInstance().getConfig().getBoolean("enabled");
-        sender.sendMessage(ChatColor.GREEN + "EasyDeathBan config has been reloaded.");
+        sender.sendMessage(ChatColor.GREEN + "EasyDeathBan has been reloaded.");
         return true;
     }
 }
