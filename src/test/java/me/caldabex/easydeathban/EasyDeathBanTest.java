@@ -56,7 +56,8 @@ public class EasyDeathBanTest {
     public void whitelistAddsListsRemovesAndShowsUsage() throws Exception {
         console("/deathbanwhitelist add Notch");
         assertTrue(console("/deathbanwhitelist list").contains("Notch"));
-        assertTrue(console("/deathbanwhitelist remove Notch").contains("removed"));
+        console("/deathbanwhitelist remove Notch");
+        assertFalse(console("/deathbanwhitelist list").contains("Notch"));
         assertTrue(console("/deathbanwhitelist add").contains("/deathbanwhitelist <add"));
     }
 }
